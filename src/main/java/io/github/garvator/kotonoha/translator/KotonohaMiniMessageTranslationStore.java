@@ -5,7 +5,6 @@ import java.util.Locale;
 import net.kyori.adventure.key.Key;
 import net.kyori.adventure.text.minimessage.MiniMessage;
 import net.kyori.adventure.text.minimessage.translation.MiniMessageTranslationStore;
-import net.kyori.adventure.translation.TranslationStore;
 
 import org.jspecify.annotations.NullMarked;
 
@@ -18,8 +17,7 @@ final class KotonohaMiniMessageTranslationStore extends KotonohaForwardingTransl
   /// @param name        the `[namespace]:[value]` key
   /// @param miniMessage the miniMessage instance
   KotonohaMiniMessageTranslationStore(final Key name, final MiniMessage miniMessage) {
-    // The cast lets the MiniMessage store be used as the string-based store this base class wraps.
-    super((TranslationStore.StringBased) MiniMessageTranslationStore.create(name, miniMessage));
+    super(MiniMessageTranslationStore.create(name, miniMessage));
   }
 
   @Override
