@@ -13,7 +13,6 @@ final class LocaleParser {
   static Locale parseLocale(final String input) {
     // Underscores become hyphens so both "en_US" and "en-US" parse, since forLanguageTag reads
     // only hyphens.
-    final String languageTag = input.replaceAll("_", "-");
-    return Locale.forLanguageTag(languageTag);
+    return Locale.forLanguageTag(input.replaceAll("_", "-"));
   }
 }
